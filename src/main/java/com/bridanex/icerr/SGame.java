@@ -2,6 +2,8 @@ package com.bridanex.icerr;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -100,13 +102,15 @@ public class SGame extends Game implements ApplicationListener {
 		// The screens and animations above already exist at this point, and the splash screen is
 		// set before audio, saved data and strings are loaded.
 		gameScreen.finit_particle(); 
+		// The game handles the back key itself, so Android does not close the activity on it.
+		Gdx.input.setCatchKey(Keys.BACK, true);
 		setScreen(splashScreen);
 		actionResolver.proces();
 		AudioModule.init(this); 
 		menuScreen.sfo = true;
 		menuScreen.mso = true; 
-		// This default is assigned before loadSave.load() runs.
-		hscore1 = 100000;
+		// No best score until the first run ends; loadSave.load() below restores a saved one.
+		hscore1 = 0;
 		loadSave = new LoadSave(this); 
 		loadSave.load();
 		mStrings = new Strings(this); 

@@ -187,7 +187,7 @@ public class Anim
 	{
 		lastTime=time;
 		time+=deltaTime;	 	   	  
-		animation.apply(skeleton, lastTime, time, loop, events);
+		animation.apply(skeleton, lastTime, time, loop, events, 1f, false, false);
 		skeleton.updateWorldTransform();
       if(type==0) 	    renderer.draw(spriteBatch, skeleton);
       else if(type==1)  renderer.draw(polyBatch,skeleton);
@@ -263,7 +263,7 @@ public class Anim
    */
   public float[] getBoundVert(int number)
   {
-	   bboxes[number].bboxes.computeWorldVertices(bboxes[number].slot.getBone(),polygon);
+	   bboxes[number].bboxes.computeWorldVertices(bboxes[number].slot,polygon);
 	   return polygon;
   }
   public int getNumberVert(int number)
@@ -284,9 +284,9 @@ public class Anim
 	  {
 		  for (index2=0;index2<num2;++index2) 
 		  {
-			   bboxes[index].bboxes.computeWorldVertices(bboxes[index].slot.getBone(),polygon);
+			   bboxes[index].bboxes.computeWorldVertices(bboxes[index].slot,polygon);
 			   
-			   bbox2[index2].bboxes.computeWorldVertices(bbox2[index2].slot.getBone(),polygon2);
+			   bbox2[index2].bboxes.computeWorldVertices(bbox2[index2].slot,polygon2);
 			   if(Intersector.overlapConvexPolygons(polygon, 0, bboxes[index].bboxes.getVertices().length,polygon2, 0, bbox2[index2].bboxes.getVertices().length, minTrans))
 			   temp=true;
 		  }
@@ -302,7 +302,7 @@ public class Anim
 	  temp=false;
 	  for (index=0;index<ileBox;++index) 
 	  {
-		   bboxes[index].bboxes.computeWorldVertices(bboxes[index].slot.getBone(),polygon);
+		   bboxes[index].bboxes.computeWorldVertices(bboxes[index].slot,polygon);
 		   if(Intersector.overlapConvexPolygons(polygon, 0, bboxes[index].bboxes.getVertices().length,vert2, 0, type, minTrans))
 		   temp=true;
  	  }
@@ -314,7 +314,7 @@ public class Anim
 	  temp=false;
 	  for (index=0;index<ileBox;++index) 
 	  {
-		   bboxes[index].bboxes.computeWorldVertices(bboxes[index].slot.getBone(),polygon);
+		   bboxes[index].bboxes.computeWorldVertices(bboxes[index].slot,polygon);
 		   if(Intersector.isPointInPolygon(polygon,0,bboxes[index].bboxes.getVertices().length,x,y))
 		   temp=true;
 	  }
@@ -325,7 +325,7 @@ public class Anim
 	  slot=skeleton.findSlot(slotName);
 	  // Assumes the slot exists and currently holds a BoundingBoxAttachment.
 	  bbox= (BoundingBoxAttachment)slot.getAttachment();
-	  bbox.computeWorldVertices(slot.getBone(),polygon);
+	  bbox.computeWorldVertices(slot,polygon);
 	  return Intersector.isPointInPolygon(polygon,0,bbox.getVertices().length,x,y);
 
   }

@@ -816,6 +816,7 @@ void init_particle(int x, int y)
 		polyBatch = game.polyBatch;		
 		
 		oneInit();
+		reklamka(false);
 		
 		AudioModule.playSFX(4);
 	}

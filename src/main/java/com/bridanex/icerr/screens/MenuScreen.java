@@ -229,6 +229,7 @@ void initAnim()
 	    
 	    initAnim();
 	    initAnim2();
+	    reklamka();
 	}
 
 	

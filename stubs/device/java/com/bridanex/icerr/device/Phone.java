@@ -1,0 +1,171 @@
+// Part of the device stand-in: the phone's GL thread and its user. Robolectric gives the game view no surface and
+// no GL thread, so this runs libGDX's renderer on a thread of its own, as a phone does, while the calling (main)
+// thread plays the user and Android: it delivers touches and keys to the game view and runs the main looper.
+package com.bridanex.icerr.device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.opengl.GLSurfaceView;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.bridanex.icerr.SGame;
+import com.bridanex.icerr.SGameAndroid;
+
+public class Phone {
+
+	public final ActivityController<SGameAndroid> controller;
+	public final SGameAndroid activity;
+	public final AndroidGraphics graphics;
+	public final View view;
+	private final Thread glThread;
+	private volatile boolean running = true;
+	private volatile Throwable failure;
+
+	/** Launches the app as Android does and starts its GL thread. */
+	public Phone() {
+		ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		controller = Robolectric.buildActivity(SGameAndroid.class).setup();
+		activity = controller.get();
+		idle();
+		graphics = (AndroidGraphics) activity.getGraphics();
+		view = graphics.getView();
+		stopOwnGLThread();
+		GL10 gl10 = StandInGL.gl10();
+		graphics.setGL20(StandInGL.gl20());
+		int width = view.getWidth(), height = view.getHeight();
+		glThread = new Thread(() -> {
+			try {
+				graphics.onSurfaceCreated(gl10, null);
+				graphics.onSurfaceChanged(gl10, width, height);
+			} catch (Throwable t) {
+				failure = t;
+				return;
+			}
+			// A frame that throws is kept as the failure, and frames go on, since Android's lifecycle
+			// calls wait for them.
+			while (running) {
+				long start = System.nanoTime();
+				try {
+					graphics.onDrawFrame(gl10);
+				} catch (Throwable t) {
+					if (failure == null) {
+						failure = t;
+					}
+				}
+				SystemClock.sleep(Math.max(0, 16 - (System.nanoTime() - start) / 1000000));
+			}
+		}, "GLThread stand-in");
+		glThread.start();
+	}
+
+	/** GLSurfaceView starts a GL thread that would wait for a surface forever. */
+	private void stopOwnGLThread() {
+		try {
+			Field field = GLSurfaceView.class.getDeclaredField("mGLThread");
+			field.setAccessible(true);
+			Object thread = field.get(view);
+			Method exit = thread.getClass().getDeclaredMethod("requestExitAndWait");
+			exit.setAccessible(true);
+			exit.invoke(thread);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public SGame game() {
+		return (SGame) activity.getApplicationListener();
+	}
+
+	/** Runs what was posted to the main thread. */
+	public void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Keeps the main thread going until the condition holds; fails after the given seconds of real time. */
+	public void waitFor(String what, double seconds, BooleanSupplier condition) {
+		long deadline = System.nanoTime() + (long) (seconds * 1e9);
+		while (true) {
+			idle();
+			check();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			if (System.nanoTime() > deadline) {
+				throw new AssertionError("timed out waiting for " + what);
+			}
+			SystemClock.sleep(5);
+		}
+	}
+
+	/** Fails when the GL thread has failed or ended. */
+	private void check() {
+		if (failure != null || (running && !glThread.isAlive())) {
+			throw new IllegalStateException("the GL thread has stopped", failure);
+		}
+	}
+
+	/** Waits until the game has drawn the given number of frames more. */
+	public void frames(int count) {
+		long target = graphics.getFrameId() + count;
+		waitFor(count + " frames", 30, () -> graphics.getFrameId() >= target);
+	}
+
+	/** A tap at x, y in the game's 320 x 480 units, origin bottom left. */
+	public void tap(float x, float y) {
+		float px = x / 320f * view.getWidth(), py = (480f - y) / 480f * view.getHeight();
+		long down = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, px, py, 0));
+		frames(3);
+		view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, px, py, 0));
+		frames(3);
+	}
+
+	/** Presses a key for a few frames and lets it go. */
+	public void key(int keyCode) {
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		frames(3);
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		frames(3);
+	}
+
+	public void pause() {
+		controller.pause();
+	}
+
+	public void resume() {
+		controller.resume();
+	}
+
+	/** Closes the app as Android does when it is finished, ends the GL thread and reports its failure. */
+	public void close() {
+		if (!activity.isFinishing()) {
+			activity.finish();
+		}
+		if (glThread.isAlive()) {
+			controller.pause().stop().destroy();
+		}
+		running = false;
+		try {
+			glThread.join(10000);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		check();
+	}
+}
