@@ -172,6 +172,6 @@ public class Start {
 	}
 
 	private void say(String line) {
-		System.out.printf("[%6.2fs] %s%n", (System.nanoTime() - started) / 1e9, line);
+		System.out.printf(Locale.ROOT, "[%6.2fs] %s%n", (System.nanoTime() - started) / 1e9, line);
 	}
 }

@@ -14,7 +14,11 @@ import android.view.View;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -23,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.bridanex.icerr.SGame;
 import com.bridanex.icerr.SGameAndroid;
@@ -68,7 +73,7 @@ public class Phone {
 						failure = t;
 					}
 				}
-				SystemClock.sleep(Math.max(0, 16 - (System.nanoTime() - start) / 1000000));
+				rest(16 - (System.nanoTime() - start) / 1000000);
 			}
 		}, "GLThread stand-in");
 		glThread.start();
@@ -109,7 +114,16 @@ public class Phone {
 			if (System.nanoTime() > deadline) {
 				throw new AssertionError("timed out waiting for " + what);
 			}
-			SystemClock.sleep(5);
+			rest(5);
+		}
+	}
+
+	/** Real time passes: Robolectric's SystemClock.sleep only moves its own clock. */
+	private static void rest(long millis) {
+		try {
+			Thread.sleep(Math.max(0, millis));
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 		}
 	}
 
@@ -120,10 +134,40 @@ public class Phone {
 		}
 	}
 
+	/** Waits until the game shows the screen that the function picks and has drawn it twice. */
+	public void waitForScreen(Function<SGame, Screen> screen) {
+		waitFor("the screen", 60, () -> game().getScreen() != null && game().getScreen() == screen.apply(game()));
+		frames(2);
+	}
+
 	/** Waits until the game has drawn the given number of frames more. */
 	public void frames(int count) {
 		long target = graphics.getFrameId() + count;
 		waitFor(count + " frames", 30, () -> graphics.getFrameId() >= target);
+	}
+
+	/** Runs the call on the GL thread between two frames, as Gdx.app.postRunnable does, and gives its result. */
+	public <T> T onGame(Callable<T> call) {
+		FutureTask<T> task = new FutureTask<>(call);
+		activity.postRunnable(task);
+		waitFor("the GL thread", 30, task::isDone);
+		try {
+			return task.get();
+		} catch (ExecutionException e) {
+			if (e.getCause() instanceof Error) {
+				throw (Error) e.getCause();
+			}
+			throw new IllegalStateException(e.getCause());
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public void onGame(Runnable run) {
+		onGame(() -> {
+			run.run();
+			return null;
+		});
 	}
 
 	/** A tap at x, y in the game's 320 x 480 units, origin bottom left. */

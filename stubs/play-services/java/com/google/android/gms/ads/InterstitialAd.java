@@ -1,4 +1,5 @@
-// Stand-in for AdMob's full-screen ad of Google Play services: a load makes one ready, show uses it up.
+// Stand-in for AdMob's full-screen ad of Google Play services: it counts its requests; a load makes one
+// ready, show uses it up.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ public class InterstitialAd {
 
 	public String adUnitId;
 	public AdListener listener;
+	public int requests;
 	public int shown;
 	private boolean loaded;
 
@@ -18,6 +20,7 @@ public class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
+		requests++;
 		loaded = true;
 	}
 
