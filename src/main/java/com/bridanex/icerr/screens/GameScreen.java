@@ -191,7 +191,7 @@ void init_particle(int x, int y)
 	void generateLevel()
 	{
 		i=0;
-		while(i<poziom.length/poziom[0].length)//patrze na wszystkie wiersze
+		while(i<poziom.length)//patrze na wszystkie wiersze
 		{
 			ii=0;
 			while(ii<poziom[0].length)//patrze na wszystkie kolumny w wierszu
