@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -85,18 +84,11 @@ public class Start {
 
 	/** Shows the activity's dialogs as they come and presses their OK or later buttons. */
 	private void answerDialogs() {
-		List<Dialog> shown = ShadowDialog.getShownDialogs();
-		for (int i = shown.size() - 1; i >= 0; i--) {
-			Dialog dialog = shown.get(i);
-			for (TextView view : textViews(dialog.getWindow().getDecorView(), new ArrayList<>())) {
-				String text = view.getText().toString();
-				if (dialog.isShowing() && (text.equals("OK") || text.equals("Remind me later"))) {
-					say("press " + text);
-					view.performClick();
-				}
+		for (String button : new String[] { "Remind me later", "OK" }) {
+			if (phone.press(button)) {
+				say("press " + button);
 			}
 		}
-		phone.idle();
 	}
 
 	/** Prints what changed since the last look; false once the app has finished. */
@@ -134,20 +126,10 @@ public class Start {
 		return !phone.activity.isFinishing();
 	}
 
-	private static List<TextView> textViews(View view, List<TextView> found) {
-		if (view instanceof TextView) {
-			found.add((TextView) view);
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			textViews(((ViewGroup) view).getChildAt(i), found);
-		}
-		return found;
-	}
-
 	/** The dialog's texts, buttons in brackets. */
 	private static String texts(Dialog dialog) {
 		StringBuilder all = new StringBuilder();
-		for (TextView view : textViews(dialog.getWindow().getDecorView(), new ArrayList<>())) {
+		for (TextView view : Phone.textViews(dialog.getWindow().getDecorView(), new ArrayList<>())) {
 			String text = view.getText().toString().trim();
 			if (!text.isEmpty()) {
 				all.append(view instanceof Button ? " [" + text + "]"

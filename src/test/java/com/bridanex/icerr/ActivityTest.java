@@ -7,11 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.Locale;
 import java.util.Map;
@@ -21,7 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.bridanex.icerr.device.Phone;
 import com.bridanex.icerr.device.PhoneRunner;
@@ -51,32 +47,6 @@ public class ActivityTest {
 		phone.waitForScreen(game -> game.menuScreen);
 	}
 
-	/** Clicks the button with this text in the last shown dialog that has one; false when none has. */
-	private static boolean click(String text) {
-		for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
-			Dialog dialog = ShadowDialog.getShownDialogs().get(i);
-			View button = find(dialog.getWindow().getDecorView(), text);
-			if (dialog.isShowing() && button != null) {
-				button.performClick();
-				return true;
-			}
-		}
-		return false;
-	}
-
-	private static View find(View view, String text) {
-		if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) {
-			return view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = find(((ViewGroup) view).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
 	@Test
 	public void launchShowsTheGameViewWithTheBannerHidden() {
 		Native natives = launch();
@@ -89,23 +59,23 @@ public class ActivityTest {
 	@Test
 	public void privacyNoticeShowsUntilOk() {
 		launch();
-		assertTrue(click("See details"));
+		assertTrue(phone.press("See details"));
 		assertEquals(Intent.ACTION_VIEW, shadowOf(phone.activity).getNextStartedActivity().getAction());
-		assertTrue(click("OK"));
-		assertFalse(click("OK"));
+		assertTrue(phone.press("OK"));
+		assertFalse(phone.press("OK"));
 		launch();
-		assertFalse(click("OK"));
+		assertFalse(phone.press("OK"));
 	}
 
 	@Test
 	public void ratePromptFromTheThirdLaunchUntilDeclined() {
 		launch();
 		launch();
-		assertFalse(click("No, thanks"));
+		assertFalse(phone.press("No, thanks"));
 		launch();
-		assertTrue(click("No, thanks"));
+		assertTrue(phone.press("No, thanks"));
 		launch();
-		assertFalse(click("No, thanks"));
+		assertFalse(phone.press("No, thanks"));
 	}
 
 	@Test
@@ -113,13 +83,13 @@ public class ActivityTest {
 		for (int i = 0; i < 3; i++) {
 			launch();
 		}
-		assertTrue(click("Remind me later"));
+		assertTrue(phone.press("Remind me later"));
 		launch();
-		assertTrue(click("Rate"));
+		assertTrue(phone.press("Rate"));
 		assertEquals("market://details?id=com.bridanex.icerr",
 				shadowOf(phone.activity).getNextStartedActivity().getDataString());
 		launch();
-		assertFalse(click("Rate"));
+		assertFalse(phone.press("Rate"));
 	}
 
 	@Test

@@ -5,15 +5,20 @@ package com.bridanex.icerr.device;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
@@ -24,6 +29,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -178,6 +184,32 @@ public class Phone {
 		frames(3);
 		view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, px, py, 0));
 		frames(3);
+	}
+
+	/** Presses the button with this text in the last shown dialog that has one; false when none has. */
+	public boolean press(String text) {
+		List<Dialog> shown = ShadowDialog.getShownDialogs();
+		for (int i = shown.size() - 1; i >= 0; i--) {
+			for (TextView view : textViews(shown.get(i).getWindow().getDecorView(), new ArrayList<>())) {
+				if (shown.get(i).isShowing() && view.getText().toString().trim().equals(text)) {
+					view.performClick();
+					idle();
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/** Every TextView in the tree, buttons included, in drawing order. */
+	public static List<TextView> textViews(View view, List<TextView> found) {
+		if (view instanceof TextView) {
+			found.add((TextView) view);
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			textViews(((ViewGroup) view).getChildAt(i), found);
+		}
+		return found;
 	}
 
 	/** Presses a key for a few frames and lets it go. */
