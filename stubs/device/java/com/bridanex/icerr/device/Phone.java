@@ -220,8 +220,10 @@ public class Phone {
 		frames(3);
 	}
 
+	/** Pauses the app; libGDX lets Android go on before the game has paused, so this waits for the game. */
 	public void pause() {
 		controller.pause();
+		waitFor("the game's pause", 10, () -> game().pauseGame);
 	}
 
 	public void resume() {
