@@ -80,8 +80,8 @@ public class Bfonts {
 
 		if( point_x >= originX + textWidth
 		  ||point_x2 <= originX
-		  || point_y >= originY + textHeight
-		  || point_y2 <= originY){
+		  || point_y >= originY
+		  || point_y2 <= originY - textHeight){
 			return false;
 		} else return true;
 	}

@@ -74,15 +74,15 @@ public class Bfonts2 {
 	}
 	
 	/**
-	 * Edges that only touch count as no overlap. Vertically the text box is taken as originY up to
-	 * originY + textHeight.
+	 * Edges that only touch count as no overlap. Vertically the text box is taken as
+	 * originY - textHeight up to originY.
 	 */
 	public static boolean overRect2Rect(float point_x, float point_y, float point_x2, float point_y2) {
 
 		if( point_x >= originX + textWidth
 		  ||point_x2 <= originX
-		  || point_y >= originY + textHeight
-		  || point_y2 <= originY){
+		  || point_y >= originY
+		  || point_y2 <= originY - textHeight){
 			return false;
 		} else return true;
 	}

@@ -58,7 +58,7 @@ public class Native implements Add {
 			Gdx.net.openURI("market://search?q=pub:gamestudio.example");
 		} else if (typ == 1) {
 			// nothing to do for type 1
-		} else if (typ == 2) {
+		} else if (typ == 2 && x != null) {
 			appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 					.parse(x.toString())));
 		}

@@ -177,6 +177,7 @@ public class ActivityTest {
 		assertEquals("market://search?q=pub:gamestudio.example",
 				shadowOf(phone.activity).getNextStartedActivity().getDataString());
 		natives.goToMarket(1);
+		natives.goToMarket(2);
 		assertNull(shadowOf(phone.activity).getNextStartedActivity());
 
 		Locale.setDefault(Locale.GERMANY);

@@ -52,7 +52,8 @@ public class GameScreen extends ExtendScreen implements Screen
 	boolean tempo;	
 	/**
 	 * Level map. Each cell is 0 for empty, 1..3 for an obstacle type (stored as pool index + 1),
-	 * or 100 for a star. Only the first 5000/3 = 1666 rows are ever generated.
+	 * or 100 for a star. The whole map is generated; a run that passes its last row starts again
+	 * at row 0.
 	 */
 	int [][] poziom = new int [5000][3];
 	classStar [] oStar = new classStar[12];	
@@ -204,7 +205,7 @@ void init_particle(int x, int y)
 		
 		nRow=0;
 		typ=0;
-		while(nRow<poziom.length/poziom[0].length)//patrze na wszystkie wiersze
+		while(nRow<poziom.length-3)//patrze na wszystkie wiersze
 		{	
 			if(nRow<300)
 			{
@@ -400,6 +401,7 @@ void init_particle(int x, int y)
 			if(lineScroll>62){
 				lineScroll-=62;
 				line++;
+				if(line==poziom.length) line=0;
 				
 				if(!over) score++;
 				

@@ -19,6 +19,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.bridanex.add.AudioModule;
 import com.bridanex.add.Bfonts;
+import com.bridanex.add.Bfonts2;
 import com.bridanex.helper.Strings;
 import com.bridanex.icerr.Native;
 import com.bridanex.icerr.SGame;
@@ -64,6 +65,7 @@ public class RulesTest {
 					lastObstacle = row;
 				}
 			}
+			assertTrue("last obstacle at row " + lastObstacle, lastObstacle >= run.poziom.length - 6);
 		}
 	}
 
@@ -95,6 +97,11 @@ public class RulesTest {
 			assertEquals(1, run.score);
 			assertTrue(run.obstacle[2][2][0].active);
 			assertTrue(run.oStar[1].active);
+
+			run.line = run.poziom.length - 1;
+			run.lineScroll = 63;
+			run.addToLevel();
+			assertEquals(0, run.line);
 		});
 	}
 
@@ -142,8 +149,11 @@ public class RulesTest {
 			assertTrue(Bfonts.overRect2Rect(90, 190, 110, 205));
 			assertFalse(Bfonts.overRect2Rect(100 + w, 190, 300, 205));
 			assertFalse(Bfonts.overRect2Rect(0, 190, 100, 205));
-			assertFalse(Bfonts.overRect2Rect(90, 200 + h, 110, 300));
-			assertFalse(Bfonts.overRect2Rect(90, 0, 110, 200));
+			assertTrue(Bfonts.overRect2Rect(90, 200 - h + 1, 110, 199));
+			assertFalse(Bfonts.overRect2Rect(90, 200, 110, 200 + h));
+			assertFalse(Bfonts.overRect2Rect(90, 0, 110, 200 - h));
+			Bfonts2.render(game.spriteBatch, "QUIT", 100, 200, 120, "LEFT");
+			assertTrue(Bfonts2.overRect2Rect(90, 199, 110, 199.5f));
 
 			Bfonts.render(game.spriteBatch, "QUIT", 0, 200, 320, "CENTER");
 			assertTrue(Bfonts.overRect(160 - w / 2, 200));
