@@ -72,8 +72,7 @@ public class ImageCache {
 				Texture.class);
 		game.menuScreen.background.setFilter(TextureFilter.Linear,TextureFilter.Linear);
 		
-		game.gameScreen.background = game.assetManager.get("tlo.jpg",
-				Texture.class);
+		game.gameScreen.background = new Texture("tlo.jpg");
 		game.gameScreen.background.setFilter(TextureFilter.Nearest,TextureFilter.Nearest);
 		
 		game.overScreen.background = game.assetManager.get("over.jpg",
@@ -155,7 +154,7 @@ public class ImageCache {
 		
 		game.obstacle[2][0][0].loadedNoOwnAtlas("p3a.json","loop",game.gameScreen.atlas);
 		game.obstacle[2][1][0].loadedNoOwnAtlas("p3b.json","loop",game.gameScreen.atlas);
-		game.obstacle[2][2][0].loadedNoOwnAtlas("p3a.json","loop",game.gameScreen.atlas);
+		game.obstacle[2][2][0].loadedNoOwnAtlas("p3c.json","loop",game.gameScreen.atlas);
 		
 		// further instances of each obstacle reuse the skeleton data of the first one
 		for(loopIndex=0;loopIndex<game.obstacle.length;loopIndex++){

@@ -119,12 +119,18 @@ public class SGame extends Game implements ApplicationListener {
 	}
 
 	public void dispose() { 
+		super.dispose();
+		spriteBatch.dispose();
+		polyBatch.dispose();
+		assetManager.dispose();
+		if(gameScreen.background != null) gameScreen.background.dispose();
 	}
 
 	public void render() {  
 		
 		
 		frameTime = System.currentTimeMillis();
+		if(lastFrameTime == 0) lastFrameTime = frameTime;
 		// The time is converted from milliseconds to seconds; for example, frames 16 ms apart give
 		// 0.016.
 		deltaTime = (frameTime - lastFrameTime) / 1000.f;

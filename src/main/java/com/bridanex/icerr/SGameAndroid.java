@@ -30,10 +30,10 @@ import com.google.example.games.basegameutils.GameHelper;
 public class SGameAndroid extends AndroidApplication implements
 		GameHelper.GameHelperListener {
 
-	protected static AdView adViewAD;
-	static InterstitialAd interstitial;
+	protected AdView adViewAD;
+	InterstitialAd interstitial;
 
-	private static GameHelper gameHelper;
+	private GameHelper gameHelper;
 	Add actionResolver;
 
 	Context myContext;
@@ -167,7 +167,7 @@ public class SGameAndroid extends AndroidApplication implements
 	 * Native sends integer codes here, so ad views are changed on the handler's thread and not
 	 * from game code directly. Unlisted codes are ignored.
 	 */
-	public static Handler handler = new Handler() {
+	public Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 

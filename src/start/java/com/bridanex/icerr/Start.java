@@ -101,8 +101,8 @@ public class Start {
 		for (Intent intent; (intent = shadowOf(phone.activity).getNextStartedActivity()) != null;) {
 			say("activity started: " + intent);
 		}
-		if (SGameAndroid.adViewAD.getVisibility() != banner) {
-			banner = SGameAndroid.adViewAD.getVisibility();
+		if (phone.activity.adViewAD.getVisibility() != banner) {
+			banner = phone.activity.adViewAD.getVisibility();
 			say("banner " + (banner == View.VISIBLE ? "visible" : "gone"));
 		}
 		if (game.getScreen() != screen) {

@@ -51,8 +51,8 @@ public class ActivityTest {
 	public void launchShowsTheGameViewWithTheBannerHidden() {
 		Native natives = launch();
 		assertTrue(phone.view.isShown());
-		assertSame(phone.view.getParent(), SGameAndroid.adViewAD.getParent());
-		assertEquals(View.GONE, SGameAndroid.adViewAD.getVisibility());
+		assertSame(phone.view.getParent(), phone.activity.adViewAD.getParent());
+		assertEquals(View.GONE, phone.activity.adViewAD.getVisibility());
 		assertSame(phone.activity, natives.activ);
 	}
 
@@ -96,10 +96,10 @@ public class ActivityTest {
 	public void bannerShowsOnTheMenuOnly() {
 		launch();
 		menu();
-		assertEquals(View.VISIBLE, SGameAndroid.adViewAD.getVisibility());
+		assertEquals(View.VISIBLE, phone.activity.adViewAD.getVisibility());
 		phone.onGame(() -> phone.game().gameScreen.Init(0));
 		phone.idle();
-		assertEquals(View.GONE, SGameAndroid.adViewAD.getVisibility());
+		assertEquals(View.GONE, phone.activity.adViewAD.getVisibility());
 	}
 
 	@Test
@@ -108,30 +108,30 @@ public class ActivityTest {
 		menu();
 		natives.showAds(false);
 		phone.idle();
-		assertEquals(View.GONE, SGameAndroid.adViewAD.getVisibility());
+		assertEquals(View.GONE, phone.activity.adViewAD.getVisibility());
 		natives.showAds(true);
 		phone.idle();
-		assertEquals(View.VISIBLE, SGameAndroid.adViewAD.getVisibility());
+		assertEquals(View.VISIBLE, phone.activity.adViewAD.getVisibility());
 
-		int banners = SGameAndroid.adViewAD.requests;
+		int banners = phone.activity.adViewAD.requests;
 		natives.loadAdmobAds();
 		phone.idle();
-		assertEquals(banners + 1, SGameAndroid.adViewAD.requests);
+		assertEquals(banners + 1, phone.activity.adViewAD.requests);
 
-		int requests = SGameAndroid.interstitial.requests;
+		int requests = phone.activity.interstitial.requests;
 		natives.loadinterstitialAds();
 		natives.interstitialAds();
 		phone.idle();
-		assertEquals(requests, SGameAndroid.interstitial.requests);
-		assertEquals(1, SGameAndroid.interstitial.shown);
+		assertEquals(requests, phone.activity.interstitial.requests);
+		assertEquals(1, phone.activity.interstitial.shown);
 		natives.interstitialAds();
 		phone.idle();
-		assertEquals(requests + 1, SGameAndroid.interstitial.requests);
-		assertEquals(1, SGameAndroid.interstitial.shown);
-		SGameAndroid.interstitial.show();
+		assertEquals(requests + 1, phone.activity.interstitial.requests);
+		assertEquals(1, phone.activity.interstitial.shown);
+		phone.activity.interstitial.show();
 		natives.loadinterstitialAds();
 		phone.idle();
-		assertTrue(SGameAndroid.interstitial.isLoaded());
+		assertTrue(phone.activity.interstitial.isLoaded());
 	}
 
 	@Test

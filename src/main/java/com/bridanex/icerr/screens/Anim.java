@@ -187,6 +187,7 @@ public class Anim
 	{
 		lastTime=time;
 		time+=deltaTime;	 	   	  
+		events.clear();
 		animation.apply(skeleton, lastTime, time, loop, events, 1f, false, false);
 		skeleton.updateWorldTransform();
       if(type==0) 	    renderer.draw(spriteBatch, skeleton);

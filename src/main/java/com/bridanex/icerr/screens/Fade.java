@@ -32,15 +32,15 @@ public class Fade
 
     public String randomOut()
     {
-        // nextInt(18) yields 0 to 17.
-        lic=rand.nextInt(18);//random number
+        // nextInt(19) yields 0 to 18.
+        lic=rand.nextInt(19);//random number
         return lic==0?"ocos":lic==1?"ocos2":lic==2?"oexplod":lic==3?"okolo":lic==4?"okolo2":lic==5?"okwadrat":lic==6?"okwadrat2":
                 lic==7?"okwadrat3":lic==8?"okwiat":lic==9?"okwiat2":lic==10?"okwiat3":lic==11?"omeple":lic==12?"omeple2":lic==13?"oromb":lic==14?"oshade":lic==15?"ostar":lic==16?"ostar2":lic==17?"ostar3":"ostar4";
 
     }
     public String randomIn()
     {
-        lic=rand.nextInt(18);//random number
+        lic=rand.nextInt(19);//random number
         return lic==0?"icos":lic==1?"iexplod":lic==2?"ikolo":lic==3?"ikolo2":lic==4?"ikolo3":lic==5?"ikwadrat":lic==6?"ikwadrat2":
                 lic==7?"ikwadrat3":lic==8?"ikwiat":lic==9?"ikwiat2":lic==10?"ikwiat3":lic==11?"imeple":lic==12?"imeple2":lic==13?"iromb":lic==14?"ishade":lic==15?"istar":lic==16?"istar2":lic==17?"istar3":"istar4";
 
