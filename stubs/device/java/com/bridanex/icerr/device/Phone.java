@@ -45,10 +45,10 @@ public class Phone {
 	public final AndroidGraphics graphics;
 	public final View view;
 	private final Thread glThread;
-	private volatile boolean running = true;
+	private volatile boolean running = true, created;
 	private volatile Throwable failure;
 
-	/** Launches the app as Android does and starts its GL thread. */
+	/** Launches the app as Android does and starts its GL thread; returns once the game's surface is there. */
 	public Phone() {
 		ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		controller = Robolectric.buildActivity(SGameAndroid.class).setup();
@@ -64,6 +64,7 @@ public class Phone {
 			try {
 				graphics.onSurfaceCreated(gl10, null);
 				graphics.onSurfaceChanged(gl10, width, height);
+				created = true;
 			} catch (Throwable t) {
 				failure = t;
 				return;
@@ -83,6 +84,8 @@ public class Phone {
 			}
 		}, "GLThread stand-in");
 		glThread.start();
+		// libGDX marks the game running when its surface comes: a close before that would leave it drawing after dispose.
+		waitFor("the surface", 30, () -> created);
 	}
 
 	/** GLSurfaceView starts a GL thread that would wait for a surface forever. */
