@@ -3,6 +3,7 @@ package com.bridanex.add;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Align;
 
 public class Bfonts {
 
@@ -27,21 +28,20 @@ public class Bfonts {
 		textHeight = layout.height;
 
 		if (font_align == "CENTER") {
-			// 1, 16 and 8 are libGDX Align center, right and left. For example, x 0, width 320 and
-			// text 100 wide give originX 110.
-			font.draw(spriteBatch, text, x, y, width, 1, false);
+			// For example, x 0, width 320 and text 100 wide give originX 110.
+			font.draw(spriteBatch, text, x, y, width, Align.center, false);
 			originX = x + width / 2f - textWidth / 2f;
 			originY = y;
 		}
 
 		else if (font_align == "RIGHT") {
-			font.draw(spriteBatch, text, x, y, width, 16, false);
+			font.draw(spriteBatch, text, x, y, width, Align.right, false);
 			originX = x + width - textWidth;
 			originY = y;
 		}
 
 		else {
-			font.draw(spriteBatch, text, x, y, width, 8, false);
+			font.draw(spriteBatch, text, x, y, width, Align.left, false);
 			originX = x;
 			originY = y;
 		}

@@ -20,7 +20,7 @@ public class AppRater {
 
 	public static void app_launched(final Context mContext) {
 		final SharedPreferences prefs = mContext.getSharedPreferences(
-				"icerrrater", 0);
+				"icerrrater", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("dontshowagain", false)) {
 			return;
 		}

@@ -20,7 +20,7 @@ public class Cookies {
 
 	public static void app_launched(final Context mContext) {
 		final SharedPreferences prefs = mContext.getSharedPreferences(
-				"icerrcookies", 0);
+				"icerrcookies", Context.MODE_PRIVATE);
 		// Only the OK button sets this flag. Closing the dialog any other way, such as with Back,
 		// shows it again on the next launch.
 		if (prefs.getBoolean("dontshowagain", false)) {

@@ -197,8 +197,7 @@ public class Native implements Add {
 
 	@Override
 	public void proces() {
-		// raise the current thread to maximum priority
-		Thread.currentThread().setPriority(10);
+		Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
 	}
 
 	@Override
