@@ -202,9 +202,7 @@ public class Native implements Add {
 
 	@Override
 	public String getLanguage() {
-		Locale current = Locale.getDefault();
-		String lang = current.getLanguage();
-		return lang;
+		return Locale.getDefault().getLanguage();
 	}
 
 

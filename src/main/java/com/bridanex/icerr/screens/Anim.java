@@ -167,7 +167,6 @@ public class Anim
 	public void noOwnAtlas(SkeletonData skeletonDataO,String animationName,TextureAtlas atlasO)
 	{
 		
-		SkeletonJson json = new SkeletonJson(atlasO);
 		skeletonData = skeletonDataO;
 		animation = skeletonData.findAnimation(animationName);
 		skeleton = new Skeleton(skeletonData); // Skeleton holds skeleton state (bone positions, slot attachments, etc).

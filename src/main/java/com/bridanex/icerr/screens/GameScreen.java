@@ -98,15 +98,15 @@ void init_particle(int x, int y)
 						game.actionResolver.unlockAchievementGPGS("CgkIpJXR14QeEAIQAw");
 										
 									game.startGames++;
-									tempd = (((float)game.startGames/(float)10) * 100f);
+									tempd = ((game.startGames/10f) * 100f);
 									if(tempd>100) tempd=100;
 									game.actionResolver.unlockAchievementIncGPGS("CgkIpJXR14QeEAIQBA", tempd);	
 									
-									tempd = (((float)game.startGames/(float)50) * 100f);
+									tempd = ((game.startGames/50f) * 100f);
 									if(tempd>100) tempd=100;
 									game.actionResolver.unlockAchievementIncGPGS("CgkIpJXR14QeEAIQBQ", tempd);	
 									
-									tempd = (((float)game.startGames/(float)100) * 100f);
+									tempd = ((game.startGames/100f) * 100f);
 									if(tempd>100) tempd=100;
 									game.actionResolver.unlockAchievementIncGPGS("CgkIpJXR14QeEAIQBg", tempd);	
 		
@@ -483,7 +483,7 @@ void init_particle(int x, int y)
 			finX=160;
 			// The centre button picks its direction from the current x. Overshooting a target lane
 			// is clamped back to that lane.
-			if(finX>(float) game.rocket.getX()) moveX=800;
+			if(finX>game.rocket.getX()) moveX=800;
 			else moveX=-800;
 		}
 			}
@@ -580,8 +580,7 @@ void init_particle(int x, int y)
 		
 		fadeIn(delta);
 		
-		boolean fadeout2 = fadeOut(delta); //obsluga fadeout
-		if(fadeout2)
+		if(fadeOut(delta)) //obsluga fadeout
     	{
         	if(opcja==0) 
         	{
@@ -786,13 +785,13 @@ void init_particle(int x, int y)
 	 */
 	float msqrt(float liczba)//szybkie pierwiastkowanie
 	{
-		msqp=Math.round(liczba/(float)100);
+		msqp=Math.round(liczba/100f);
 		inext=0;
 	    while(inext < 7)
 	    {
-	    	msqp2=(((liczba/msqp)+msqp)/(float)2);
+	    	msqp2=(((liczba/msqp)+msqp)/2f);
 	    	
-	        if(Math.abs(msqp2 - msqp) < (float)0.01)
+	        if(Math.abs(msqp2 - msqp) < 0.01f)
 	            return msqp2;
 	        
 	        
