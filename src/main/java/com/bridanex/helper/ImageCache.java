@@ -25,10 +25,7 @@ public class ImageCache {
 	TextureAtlas atlas1;
 	
 	SGame game;
-	int loopIndex,loopIndex2,obstacleIndex;
-	int spriteSlot1,spriteSlot2,spriteSlot3;
-	int counter4;
-	int counter5;
+	int loopIndex,obstacleIndex;
 
 	public ImageCache(SGame game) {
 		this.game = game;

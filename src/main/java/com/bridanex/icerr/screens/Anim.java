@@ -295,15 +295,15 @@ public class Anim
   }
 
   /**
-   * type is the float count of vert2, and it shadows the batch-type field.
+   * numberVert is the float count of vert2, as getNumberVert gives it.
    */
-  public boolean checkColisionWithOther(float[] vert2,int type)
+  public boolean checkColisionWithOther(float[] vert2,int numberVert)
   { 
 	  temp=false;
 	  for (index=0;index<ileBox;++index) 
 	  {
 		   bboxes[index].bboxes.computeWorldVertices(bboxes[index].slot,polygon);
-		   if(Intersector.overlapConvexPolygons(polygon, 0, bboxes[index].bboxes.getVertices().length,vert2, 0, type, minTrans))
+		   if(Intersector.overlapConvexPolygons(polygon, 0, bboxes[index].bboxes.getVertices().length,vert2, 0, numberVert, minTrans))
 		   temp=true;
  	  }
 	  return temp;

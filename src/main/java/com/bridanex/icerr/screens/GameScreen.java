@@ -167,8 +167,7 @@ void init_particle(int x, int y)
 			iii=0;
 			while(iii<obstacle[0][0].length)
 			{
-				// The second index is the column, passed as `row`. It decides which lane x the
-				// object spawns in.
+				// The second index is the column. It decides which lane x the object spawns in.
 				obstacle[i][0][iii].init(game.obstacle[i][0][iii], 0);
 				obstacle[i][1][iii].init(game.obstacle[i][1][iii], 1);
 				obstacle[i][2][iii].init(game.obstacle[i][2][iii], 2);				
@@ -650,15 +649,15 @@ void init_particle(int x, int y)
 		public int posX;
 		public float posY;
 		public boolean active;
-		int rows;
+		int column;
 		
 		public classPrzeszkoda()
 		{
 			
 		}
-		public void init(Anim animation, int row)
+		public void init(Anim animation, int column)
 		{
-			rows=row;
+			this.column=column;
 			animse=animation;
 			animse.setUp(spriteBatch);
 			animse.setAnimation("loop");
@@ -675,8 +674,8 @@ void init_particle(int x, int y)
 			scrolly=520;
 			active=true;
 			
-			if(rows == 0) animse.setX(70);
-			else if(rows == 1) animse.setX(160);
+			if(column == 0) animse.setX(70);
+			else if(column == 1) animse.setX(160);
 			else animse.setX(250);
 			animse.setY(scrolly);
 		}
